@@ -1,0 +1,25 @@
+package com.miterex.RoyalBikePhotoFrame.Shape.Editor;
+
+import android.view.View;
+
+import com.miterex.RoyalBikePhotoFrame.R;
+import com.miterex.RoyalBikePhotoFrame.ShapeActivity;
+
+/**
+ * Button handler that switches the editor to mask shape 51 and highlights its matching background.
+ */
+class ApplyMaskShape51Listener implements View.OnClickListener {
+    final ShapeActivity activity;
+
+    ApplyMaskShape51Listener(ShapeActivity shapeActivity) {
+        this.activity = shapeActivity;
+    }
+
+    public void onClick(View view) {
+        // The old mask is cleared first, so the new mask replaces it rather than being applied
+        // over it.
+        this.activity.maskFrame.setMask(null);
+        this.activity.maskBackground.setBackgroundResource(R.drawable.shape_btn_54);
+        this.activity.maskFrame.setMask(R.drawable.masking_shape_51);
+    }
+}

@@ -1,0 +1,37 @@
+package com.miterex.RoyalBikePhotoFrame.Shape.Editor;
+
+import android.graphics.Bitmap;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+public class BitmapSaver {
+    /**
+     * Writes the bitmap as a lossless PNG named str. The i and i2 arguments are unused.
+     */
+    public static boolean saveBitmap(Bitmap bitmap, int i, int i2, String str) {
+        File folder = new File(Environment.getExternalStorageDirectory() + "/2131623969/");
+        if (!folder.exists()) {
+            // The result of mkdirs is not checked; a failure shows up only when the file is
+            // opened.
+            folder.mkdirs();
+        }
+
+        boolean z = true;
+        try {
+            File f = new File(folder, str + ".png");
+            OutputStream outputSteam = new FileOutputStream(f);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputSteam);
+            outputSteam.flush();
+            outputSteam.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+            z = false;
+        }
+
+        return z;
+    }
+
+}

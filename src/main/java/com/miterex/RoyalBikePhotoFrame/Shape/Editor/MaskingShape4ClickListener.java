@@ -1,0 +1,23 @@
+package com.miterex.RoyalBikePhotoFrame.Shape.Editor;
+
+import android.view.View;
+
+import com.miterex.RoyalBikePhotoFrame.R;
+import com.miterex.RoyalBikePhotoFrame.ShapeActivity;
+
+class MaskingShape4ClickListener implements View.OnClickListener {
+    final com.miterex.RoyalBikePhotoFrame.ShapeActivity activity;
+
+    MaskingShape4ClickListener(com.miterex.RoyalBikePhotoFrame.ShapeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The mask is cleared first so the old one is dropped before the background and new mask
+        // are set.
+        activity.maskFrame.setMask(null);
+        activity.maskBackground.setBackgroundResource(R.drawable.shape_btn_4);
+        activity.maskFrame.setMask(R.drawable.masking_shape_4);
+    }
+}

@@ -1,0 +1,20 @@
+package com.miterex.RoyalBikePhotoFrame.Shape.Editor;
+
+import android.view.View;
+
+import com.miterex.RoyalBikePhotoFrame.Second_Activity;
+
+/**
+ * Click handler that does nothing, so the view accepts taps without any action.
+ */
+class SecondActivityNoOpClickListenerFour implements View.OnClickListener {
+    final com.miterex.RoyalBikePhotoFrame.Second_Activity activity;
+
+    SecondActivityNoOpClickListenerFour(com.miterex.RoyalBikePhotoFrame.Second_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+}

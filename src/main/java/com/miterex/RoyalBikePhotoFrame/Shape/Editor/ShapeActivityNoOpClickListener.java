@@ -1,0 +1,20 @@
+package com.miterex.RoyalBikePhotoFrame.Shape.Editor;
+
+import android.view.View;
+
+import com.miterex.RoyalBikePhotoFrame.ShapeActivity;
+
+/**
+ * Click handler that does nothing, so the view accepts taps without any action.
+ */
+class ShapeActivityNoOpClickListener implements View.OnClickListener {
+    final com.miterex.RoyalBikePhotoFrame.ShapeActivity activity;
+
+    ShapeActivityNoOpClickListener(com.miterex.RoyalBikePhotoFrame.ShapeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+}

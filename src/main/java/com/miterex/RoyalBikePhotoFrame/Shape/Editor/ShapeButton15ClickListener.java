@@ -1,0 +1,23 @@
+package com.miterex.RoyalBikePhotoFrame.Shape.Editor;
+
+import android.view.View;
+
+import com.miterex.RoyalBikePhotoFrame.R;
+import com.miterex.RoyalBikePhotoFrame.ShapeActivity;
+
+class ShapeButton15ClickListener implements View.OnClickListener {
+    final com.miterex.RoyalBikePhotoFrame.ShapeActivity activity;
+
+    ShapeButton15ClickListener(com.miterex.RoyalBikePhotoFrame.ShapeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Clears the mask, then sets the shape_btn_15 background and masking_shape_12, so the
+        // number in each name differs.
+        activity.maskFrame.setMask(null);
+        activity.maskBackground.setBackgroundResource(R.drawable.shape_btn_15);
+        activity.maskFrame.setMask(R.drawable.masking_shape_12);
+    }
+}

@@ -1,0 +1,25 @@
+package com.miterex.RoyalBikePhotoFrame.Shape.Editor;
+
+import android.view.View;
+
+import com.miterex.RoyalBikePhotoFrame.R;
+import com.miterex.RoyalBikePhotoFrame.ShapeActivity;
+
+/**
+ * Selecting mask 15 clears the frame's mask, sets background drawable 18, then applies mask 15,
+ * keeping the button-equals-mask-plus-three pairing.
+ */
+class ShapeMaskClickListener15 implements View.OnClickListener {
+    final ShapeActivity activity;
+
+    ShapeMaskClickListener15(ShapeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.maskFrame.setMask(null);
+        activity.maskBackground.setBackgroundResource(R.drawable.shape_btn_18);
+        activity.maskFrame.setMask(R.drawable.masking_shape_15);
+    }
+}

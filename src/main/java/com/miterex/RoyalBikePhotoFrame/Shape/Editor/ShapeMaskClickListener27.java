@@ -1,0 +1,25 @@
+package com.miterex.RoyalBikePhotoFrame.Shape.Editor;
+
+import android.view.View;
+
+import com.miterex.RoyalBikePhotoFrame.R;
+import com.miterex.RoyalBikePhotoFrame.ShapeActivity;
+
+/**
+ * Selecting mask 27 clears the frame's mask, sets background drawable 30, then applies mask 27,
+ * keeping the button-equals-mask-plus-three pairing.
+ */
+class ShapeMaskClickListener27 implements View.OnClickListener {
+    final ShapeActivity activity;
+
+    ShapeMaskClickListener27(ShapeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.maskFrame.setMask(null);
+        activity.maskBackground.setBackgroundResource(R.drawable.shape_btn_30);
+        activity.maskFrame.setMask(R.drawable.masking_shape_27);
+    }
+}

@@ -1,0 +1,23 @@
+package com.miterex.RoyalBikePhotoFrame.Shape.Editor;
+
+import android.view.View;
+
+import com.miterex.RoyalBikePhotoFrame.R;
+import com.miterex.RoyalBikePhotoFrame.ShapeActivity;
+
+class StarMaskClickListener implements View.OnClickListener {
+    final com.miterex.RoyalBikePhotoFrame.ShapeActivity activity;
+
+    StarMaskClickListener(com.miterex.RoyalBikePhotoFrame.ShapeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The mask is cleared first so the old one is dropped before the background and new mask
+        // are set.
+        activity.maskFrame.setMask(null);
+        activity.maskBackground.setBackgroundResource(R.drawable.a_masking_star2);
+        activity.maskFrame.setMask(R.drawable.a_masking_star);
+    }
+}

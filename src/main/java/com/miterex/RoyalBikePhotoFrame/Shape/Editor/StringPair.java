@@ -1,0 +1,22 @@
+package com.miterex.RoyalBikePhotoFrame.Shape.Editor;
+
+/**
+ * Immutable pair of two strings. Either value may be null.
+ */
+public class StringPair {
+    private String first;
+    private String second;
+
+    public StringPair(String str, String str2) {
+        this.first = str;
+        this.second = str2;
+    }
+
+    public String getFirst() {
+        return this.first;
+    }
+
+    public String getSecond() {
+        return this.second;
+    }
+}
