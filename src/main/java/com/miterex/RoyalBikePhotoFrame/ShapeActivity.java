@@ -20,6 +20,8 @@ import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.GridView;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -29,6 +31,7 @@ import com.miterex.RoyalBikePhotoFrame.MyTouch.MultiTouchListener;
 import com.miterex.RoyalBikePhotoFrame.Shape.Editor.FilterConfig;
 import com.miterex.RoyalBikePhotoFrame.Shape.Editor.FilterType;
 import com.miterex.RoyalBikePhotoFrame.Shape.Editor.SelectionListener;
+import com.miterex.RoyalBikePhotoFrame.Shape.Editor.ShaderImageAdapter;
 import com.miterex.RoyalBikePhotoFrame.Shape.Editor.LoadingDialog;
 import com.miterex.RoyalBikePhotoFrame.Shape.lib.filters.FilterLoader;
 import com.miterex.RoyalBikePhotoFrame.Shape.lib.filters.FilterSelectionListener;
@@ -75,6 +78,7 @@ public class ShapeActivity extends Activity implements FilterSelectionListener, 
     public ImageView imgShapeExtra;
     public ImageView imgFilter;
     public ImageView imgDone;
+    public ImageView imgSticker;
     public HorizontalScrollView hscShape;
 
 
@@ -249,6 +253,30 @@ public class ShapeActivity extends Activity implements FilterSelectionListener, 
         imgShapeRect57 = (ImageView) findViewById(R.id.imgShapeRect57);
         imgDone = (ImageView) findViewById(R.id.imgDone);
         imgClose = (ImageView) findViewById(R.id.imgClose);
+        imgSticker = (ImageView) findViewById(R.id.imgSticker);
+        backgroundHelper = (StickerView) findViewById(R.id.stickerView);
+
+        imgSticker.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // A grid of the sticker drawables; a tap hands the drawable id to onSelected,
+                // which adds the sticker and dismisses this dialog.
+                final int[] ids = {R.drawable.sticker_1, R.drawable.sticker_2, R.drawable.sticker_3, R.drawable.sticker_4};
+                GridView grid = new GridView(ShapeActivity.this);
+                grid.setNumColumns(ids.length);
+                grid.setAdapter(new ShaderImageAdapter(ShapeActivity.this, ids));
+                grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                    @Override
+                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                        onSelected(ids[position]);
+                    }
+                });
+                loadingDialog = new Dialog(ShapeActivity.this);
+                loadingDialog.setContentView(grid);
+                loadingDialog.show();
+            }
+        });
 
 
         imgDone.setOnClickListener(new View.OnClickListener() {
@@ -301,6 +329,14 @@ public class ShapeActivity extends Activity implements FilterSelectionListener, 
 
                 }
 
+            }
+        });
+
+        imgShape.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                hscShape.setVisibility(View.VISIBLE);
+                filterView.setVisibility(View.GONE);
             }
         });
 

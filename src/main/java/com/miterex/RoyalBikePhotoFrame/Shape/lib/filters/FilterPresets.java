@@ -149,7 +149,7 @@ public class FilterPresets {
     public static Bitmap sharpen(Bitmap bitmap) {
         // The 3x3 kernel weights sum to 1 (5 - 4 × 1). Flat regions therefore keep their value,
         // while edges are amplified.
-        return ConvolutionFilter.convolve(bitmap, new float[][]{new float[]{0.0f, -1.0f, 0.0f}, new float[]{-1.0f, 5.0f, -1.0f}, new float[]{0.0f, -1.0f, 0.0f}});
+        return KernelFilter.convolve(bitmap, new float[][]{new float[]{0.0f, -1.0f, 0.0f}, new float[]{-1.0f, 5.0f, -1.0f}, new float[]{0.0f, -1.0f, 0.0f}});
     }
 
     /**

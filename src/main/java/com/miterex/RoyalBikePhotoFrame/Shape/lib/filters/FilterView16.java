@@ -87,7 +87,7 @@ public class FilterView16 extends HorizontalScrollView {
         this.selectedIndex = 0;
         // Reports index 0 as the selection once the row is built, even when the row was populated
         // before.
-        this.lockedListener.onItemSelected(this.selectedIndex);
+        this.lockedListener.onFilterSelected(this.selectedIndex);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class KernelFilter
 
                 for (int rX = 0; rX < kernelW; rX++) {
                     for (int rY = 0; rY < kernelH; rY++) {
-                        r[rX][rY] = mPixels[(x-1+rX) + y * imageW - 1 + rY];
+                        r[rX][rY] = mPixels[(x - 1 + rX) + (y - 1 + rY) * imageW];
                     }
                 }
                 int r_a = 0;

@@ -108,24 +108,24 @@ public class StickerView extends View implements StickerCallback {
 
     @Override
     public void onStickerDown(Object sticker, TouchPoint touchPoint) {
-
+        bringToFront((Sticker) sticker, touchPoint);
     }
 
     @Override
     public void drawSticker(Object sticker, StickerDrawer gc) {
-
+        drawStickerState((Sticker) sticker, gc);
     }
 
     @Override
     public boolean onStickerTouch(TouchPoint touchPoint, Object sticker) {
 
-        return false;
+        return handleStickerTouch(touchPoint, (Sticker) sticker);
     }
 
     @Override
     public boolean moveSticker(Object sticker, StickerDrawer gc, TouchPoint touchPoint) {
 
-        return false;
+        return moveSticker((Sticker) sticker, gc, touchPoint);
     }
 
     public void removeLast() {
