@@ -44,7 +44,12 @@ public class ImageFilters {
     }
 
     static Bitmap channels(Bitmap bitmap, final Channel op) {
-        return apply(bitmap, (x, y, c) -> rgb(c, op));
+        return apply(bitmap, new Pixel() {
+            @Override
+            public int map(int x, int y, int c) {
+                return rgb(c, op);
+            }
+        });
     }
 
     /** The value of r, g or b that belongs to the channel at shift. */
@@ -86,7 +91,12 @@ public class ImageFilters {
     }
 
     public static Bitmap applyBalance(Bitmap bitmap, final int r, final int g, final int b) {
-        return channels(bitmap, (v, shift) -> v + (int) pick(shift, r, g, b));
+        return channels(bitmap, new Channel() {
+            @Override
+            public int map(int v, int shift) {
+                return v + (int) pick(shift, r, g, b);
+            }
+        });
     }
 
     /** A gentle S-curve: shadows down, highlights up. */
@@ -95,7 +105,12 @@ public class ImageFilters {
     }
 
     public static Bitmap applyBrightness(Bitmap bitmap, final int amount) {
-        return channels(bitmap, (v, shift) -> v + amount);
+        return channels(bitmap, new Channel() {
+            @Override
+            public int map(int v, int shift) {
+                return v + amount;
+            }
+        });
     }
 
     /**
@@ -105,19 +120,30 @@ public class ImageFilters {
      */
     public static Bitmap applyColorOverlay(Bitmap bitmap, final int colorA, final int colorB, final int amount) {
         final float h = bitmap.getHeight();
-        return apply(bitmap, (x, y, c) -> {
-            int o = KernelFilter.lerpColor(y / h, colorA, colorB);
-            float k = amount / 100f * (o >>> 24) / 255f;
-            return rgb(c, (v, shift) -> {
-                int b = (o >> shift) & 0xff;
-                return KernelFilter.lerpChannel(k, v, v < 128 ? 2 * v * b / 255 : 255 - 2 * (255 - v) * (255 - b) / 255);
-            });
+        return apply(bitmap, new Pixel() {
+            @Override
+            public int map(int x, int y, int c) {
+                final int o = KernelFilter.lerpColor(y / h, colorA, colorB);
+                final float k = amount / 100f * (o >>> 24) / 255f;
+                return rgb(c, new Channel() {
+                    @Override
+                    public int map(int v, int shift) {
+                        int b = (o >> shift) & 0xff;
+                        return KernelFilter.lerpChannel(k, v, v < 128 ? 2 * v * b / 255 : 255 - 2 * (255 - v) * (255 - b) / 255);
+                    }
+                });
+            }
         });
     }
 
     /** Moves each channel toward 255 by its fraction. */
     public static Bitmap applyColorShift(Bitmap bitmap, final float r, final float g, final float b) {
-        return channels(bitmap, (v, shift) -> KernelFilter.lerpChannel(pick(shift, r, g, b), v, 255));
+        return channels(bitmap, new Channel() {
+            @Override
+            public int map(int v, int shift) {
+                return KernelFilter.lerpChannel(pick(shift, r, g, b), v, 255);
+            }
+        });
     }
 
     /** Lifts the curve around the level point by point * strength levels. */
@@ -136,7 +162,12 @@ public class ImageFilters {
 
     /** Positive amounts lift the blacks to amount, negative ones crush the shadows; 255 stays. */
     public static Bitmap applyFade(Bitmap bitmap, final int amount) {
-        return channels(bitmap, (v, shift) -> amount + v * (255 - amount) / 255);
+        return channels(bitmap, new Channel() {
+            @Override
+            public int map(int v, int shift) {
+                return amount + v * (255 - amount) / 255;
+            }
+        });
     }
 
     /** Adds a blurred copy, amount percent strong (negative amounts darken). */
@@ -144,26 +175,42 @@ public class ImageFilters {
         final int[] soft = KernelFilter.getPixels(applySoften(bitmap));
         final int w = bitmap.getWidth();
         final float k = amount / 100f;
-        return apply(bitmap, (x, y, c) -> rgb(c, (v, shift) -> v + (int) (((soft[x + y * w] >> shift) & 0xff) * k)));
+        return apply(bitmap, new Pixel() {
+            @Override
+            public int map(int x, int y, int c) {
+                return rgb(c, new Channel() {
+                    @Override
+                    public int map(int v, int shift) {
+                        return v + (int) (((soft[x + y * w] >> shift) & 0xff) * k);
+                    }
+                });
+            }
+        });
     }
 
     /** Brightness picks a colour from dark through mid to light; each pixel keeps its alpha. */
     public static Bitmap applyGradientMap(Bitmap bitmap, final int dark, final int mid, final int light) {
-        return apply(bitmap, (x, y, c) -> {
-            float t = KernelFilter.averageChannels(c) / 127.5f;
-            return over(c, t < 1 ? KernelFilter.lerpColor(t, dark, mid) : KernelFilter.lerpColor(t - 1, mid, light), 1);
+        return apply(bitmap, new Pixel() {
+            @Override
+            public int map(int x, int y, int c) {
+                float t = KernelFilter.averageChannels(c) / 127.5f;
+                return over(c, t < 1 ? KernelFilter.lerpColor(t, dark, mid) : KernelFilter.lerpColor(t - 1, mid, light), 1);
+            }
         });
     }
 
     /** Adds hue degrees, saturation and value (0..1 scale) in HSV. */
     public static Bitmap applyHueShift(Bitmap bitmap, final float hue, final float saturation, final float value) {
         final float[] hsv = new float[3];
-        return apply(bitmap, (x, y, c) -> {
-            Color.RGBToHSV((c >> 16) & 0xff, (c >> 8) & 0xff, c & 0xff, hsv);
-            hsv[0] = ((hsv[0] + hue) % 360 + 360) % 360;
-            hsv[1] = Math.max(0, Math.min(1, hsv[1] + saturation));
-            hsv[2] = Math.max(0, Math.min(1, hsv[2] + value));
-            return Color.HSVToColor(c >>> 24, hsv);
+        return apply(bitmap, new Pixel() {
+            @Override
+            public int map(int x, int y, int c) {
+                Color.RGBToHSV((c >> 16) & 0xff, (c >> 8) & 0xff, c & 0xff, hsv);
+                hsv[0] = ((hsv[0] + hue) % 360 + 360) % 360;
+                hsv[1] = Math.max(0, Math.min(1, hsv[1] + saturation));
+                hsv[2] = Math.max(0, Math.min(1, hsv[2] + value));
+                return Color.HSVToColor(c >>> 24, hsv);
+            }
         });
     }
 
@@ -179,33 +226,60 @@ public class ImageFilters {
     public static Bitmap applyMask(Bitmap bitmap, Bitmap mask) {
         final int[] m = KernelFilter.getPixels(mask);
         final int w = bitmap.getWidth();
-        return apply(bitmap, (x, y, c) -> over(c, m[x + y * w], (m[x + y * w] >>> 24) / 255f));
+        return apply(bitmap, new Pixel() {
+            @Override
+            public int map(int x, int y, int c) {
+                return over(c, m[x + y * w], (m[x + y * w] >>> 24) / 255f);
+            }
+        });
     }
 
     /** A vignette: clear black in the middle, up to 3/4 opaque in the corners. */
     public static Bitmap createMask(final int width, final int height) {
         final int inner = Math.min(width, height) / 3;
         final int outer = (int) Math.hypot(width / 2f, height / 2f);
-        return apply(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888), (x, y, c) ->
-                (int) KernelFilter.interpolateDistance((int) Math.hypot(x - width / 2f, y - height / 2f), 0, 192, inner, outer) << 24);
+        return apply(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888), new Pixel() {
+            @Override
+            public int map(int x, int y, int c) {
+                return (int) KernelFilter.interpolateDistance((int) Math.hypot(x - width / 2f, y - height / 2f), 0, 192, inner, outer) << 24;
+            }
+        });
     }
 
     public static Bitmap applyOpacity(Bitmap bitmap, final int alpha) {
-        return apply(bitmap, (x, y, c) -> (c & 0xffffff) | alpha << 24);
+        return apply(bitmap, new Pixel() {
+            @Override
+            public int map(int x, int y, int c) {
+                return (c & 0xffffff) | alpha << 24;
+            }
+        });
     }
 
     /** -100 gives grey, 0 leaves the colour, 100 doubles its distance from grey. */
     public static Bitmap applySaturation(Bitmap bitmap, int amount) {
         final float f = 1 + amount / 100f;
-        return apply(bitmap, (x, y, c) -> {
-            int grey = KernelFilter.averageChannels(c);
-            return rgb(c, (v, shift) -> grey + (int) ((v - grey) * f));
+        return apply(bitmap, new Pixel() {
+            @Override
+            public int map(int x, int y, int c) {
+                final int grey = KernelFilter.averageChannels(c);
+                return rgb(c, new Channel() {
+                    @Override
+                    public int map(int v, int shift) {
+                        return grey + (int) ((v - grey) * f);
+                    }
+                });
+            }
         });
     }
 
     /** Darkens toward black by amount percent. */
     public static Bitmap applyShade(Bitmap bitmap, final int amount) {
-        return channels(bitmap, (v, shift) -> KernelFilter.lerpChannel(amount / 100f, v, 0));
+        return channels(bitmap, new Channel() {
+            @Override
+            public int map(int v, int shift) {
+                return KernelFilter.lerpChannel(amount / 100f, v, 0);
+            }
+        });
     }
 
     public static Bitmap applySoften(Bitmap bitmap) {
@@ -219,7 +293,12 @@ public class ImageFilters {
 
     /** Monochrome in the given colour: brightness runs from black to color. */
     public static Bitmap applyTint(Bitmap bitmap, final int color) {
-        return apply(bitmap, (x, y, c) -> over(c, KernelFilter.lerpColor(KernelFilter.averageChannels(c) / 255f, 0, color), 1));
+        return apply(bitmap, new Pixel() {
+            @Override
+            public int map(int x, int y, int c) {
+                return over(c, KernelFilter.lerpColor(KernelFilter.averageChannels(c) / 255f, 0, color), 1);
+            }
+        });
     }
 
     /** A little more contrast around mid-grey. */
@@ -231,6 +310,11 @@ public class ImageFilters {
     public static Bitmap blend(Bitmap bitmap, Bitmap other) {
         final int[] o = KernelFilter.getPixels(other);
         final int w = bitmap.getWidth();
-        return apply(bitmap, (x, y, c) -> KernelFilter.lerpColor(0.5f, c, o[x + y * w]));
+        return apply(bitmap, new Pixel() {
+            @Override
+            public int map(int x, int y, int c) {
+                return KernelFilter.lerpColor(0.5f, c, o[x + y * w]);
+            }
+        });
     }
 }
