@@ -121,8 +121,7 @@ public class AppFlowTest {
 
         full = Robolectric.buildActivity(FullScreenViewActivity.class, view).setup().get();
         full.findViewById(R.id.btnDelete).performClick();
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        full.findViewById(R.id.btnDelete).performClick();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(file.exists());

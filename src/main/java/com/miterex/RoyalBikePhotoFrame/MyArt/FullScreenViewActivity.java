@@ -150,9 +150,8 @@ public class FullScreenViewActivity extends Activity implements
     class DeleteButtonClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            // The first tap only swaps in the confirming listener, so the dialog opens on the
-            // second tap.
-            btnDelete.setOnClickListener(new DeleteConfirmClickListener());
+            // Every tap hands the click to the confirming listener, which asks before deleting.
+            new DeleteConfirmClickListener().onClick(v);
         }
 
         /**
