@@ -1061,8 +1061,8 @@ public class ShapeActivity extends Activity implements FilterSelectionListener, 
 
     /**
      * Renders any view into a new ARGB_8888 bitmap. A view that has not been measured yet (height
-     * 0 or less) is measured with WRAP_CONTENT and laid out at the origin first, so the bitmap has
-     * a real size. An already measured view keeps its current bounds and is drawn at its own width
+     * 0 or less) is measured at the size it asks for and laid out at the origin first, so the
+     * bitmap has a real size. An already measured view keeps its current bounds and is drawn at its own width
      * and height.
      */
     public static Bitmap getViewBitmap(View v) {
@@ -1071,7 +1071,8 @@ public class ShapeActivity extends Activity implements FilterSelectionListener, 
         if (v.getMeasuredHeight() <= 0) {
             // The measured size is read back right after measuring, so the bitmap is created with
             // the size the view asks for.
-            v.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            v.measure(unspecified, unspecified);
             viewBitmap = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(viewBitmap);
             v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
@@ -1151,8 +1152,7 @@ public class ShapeActivity extends Activity implements FilterSelectionListener, 
 
     /**
      * Feeds the full-size bitmap to the full loader and a 100 x 100 thumbnail to the thumbnail
-     * loader, then fills the filter strip. Any exception is swallowed, so the strip simply stays
-     * unfilled when something fails.
+     * loader, then fills the filter strip. Any exception is passed on, so the caller can show it.
      */
     public void setupFilterView() {
         try {
@@ -1183,6 +1183,7 @@ public class ShapeActivity extends Activity implements FilterSelectionListener, 
                     screenSize,
                     FilterConfig.effects);
         } catch (Exception e) {
+            throw e;
         }
 
 

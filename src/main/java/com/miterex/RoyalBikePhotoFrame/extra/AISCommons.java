@@ -76,29 +76,29 @@ public class AISCommons {
 
             e1.printStackTrace();
 
+            // There is no such asset, so there is nothing to read.
+            return null;
+
         }
 
-        // If opening failed, inputStream is still null here and the read below throws
-        // NullPointerException.
         System.out.println(inputStream);
 
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 
-        try {
+        // The stream is closed also when a read throws.
+        try (InputStream in = inputStream) {
 
             // Reads one byte per call and decodes the whole result with the platform default
             // charset.
-            int data = inputStream.read();
+            int data = in.read();
 
             while (data != -1) {
 
                 byteArrayOutputStream.write(data);
 
-                data = inputStream.read();
+                data = in.read();
 
             }
-
-            inputStream.close();
 
         } catch (IOException e) {
 
@@ -331,13 +331,14 @@ public class AISCommons {
 
         try {
 
-            FileOutputStream fileOutputStream = new FileOutputStream(mainFile);
+            // The stream is closed also when compressing or flushing throws.
+            try (FileOutputStream fileOutputStream = new FileOutputStream(mainFile)) {
 
-            imageBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                imageBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
 
-            fileOutputStream.flush();
+                fileOutputStream.flush();
 
-            fileOutputStream.close();
+            }
 
             final File file = mainFile;
 
@@ -380,13 +381,14 @@ public class AISCommons {
 
         try {
 
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            // The stream is closed also when compressing or flushing throws.
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
 
-            bitmapToStore.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                bitmapToStore.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
 
-            fileOutputStream.flush();
+                fileOutputStream.flush();
 
-            fileOutputStream.close();
+            }
 
             savedFilePath = file.getAbsolutePath();
 
@@ -474,6 +476,10 @@ public class AISCommons {
 
                 e.printStackTrace();
 
+            } finally {
+
+                fileOutputStream.close();
+
             }
 
         } catch (IOException e) {
@@ -485,25 +491,24 @@ public class AISCommons {
     }
 
     /**
-     * Streams are left open if a read or write throws, as close runs only on success.
+     * Both streams are closed, also when a read or write throws.
      */
     public void copyFile(File sourceFilee, File destinationFile) throws IOException {
 
-        InputStream in = new FileInputStream(sourceFilee);
-        OutputStream out = new FileOutputStream(destinationFile);
+        try (InputStream in = new FileInputStream(sourceFilee);
+             OutputStream out = new FileOutputStream(destinationFile)) {
 
-        byte[] buf = new byte[1024];
-        int len;
+            byte[] buf = new byte[1024];
+            int len;
 
-        // Copies in 1 KB chunks until read returns -1.
-        while ((len = in.read(buf)) > 0) {
+            // Copies in 1 KB chunks until read returns -1.
+            while ((len = in.read(buf)) > 0) {
 
-            out.write(buf, 0, len);
+                out.write(buf, 0, len);
+
+            }
 
         }
-
-        in.close();
-        out.close();
 
     }
 

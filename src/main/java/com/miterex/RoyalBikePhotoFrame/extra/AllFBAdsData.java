@@ -16,7 +16,7 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdView;
 
 /**
- * Ad helper kept as a single static instance tied to the first Activity passed in.
+ * Ad helper kept as a single static instance tied to the last Activity passed in.
  */
 public class AllFBAdsData {
 
@@ -32,8 +32,8 @@ public class AllFBAdsData {
     }
 
     public static AllFBAdsData getInstance(Activity activity) {
-        // Later calls with another Activity still return the instance holding the first one.
-        if (allFBAdsData == null) {
+        // A call with another Activity replaces the instance, so ads go to the screen that asks.
+        if (allFBAdsData == null || allFBAdsData.activity != activity) {
             allFBAdsData = new AllFBAdsData(activity);
 
         }
@@ -112,7 +112,7 @@ public class AllFBAdsData {
             @Override
             public void onAdLoaded(Ad ad) {
                 // Ad loaded callback
-                NativeAdView.render(activity, nativeAd, NativeAdView.Type.HEIGHT_300);
+                ((RelativeLayout) activity.findViewById(R.id.adViewContainer)).addView(NativeAdView.render(activity, nativeAd, NativeAdView.Type.HEIGHT_300));
             }
 
             @Override

@@ -27,10 +27,18 @@ public class AdsTest {
         activity.setContentView(container);
         AllFBAdsData.allFBAdsData = null;
         AllFBAdsData ads = AllFBAdsData.getInstance(activity);
-        assertSame(ads, AllFBAdsData.getInstance(new Activity()));
+        assertSame(ads, AllFBAdsData.getInstance(activity));
 
         ads.showFullBannerAd();
         assertTrue(container.getChildAt(0) instanceof com.facebook.ads.AdView);
+        // A later screen gets its own banner, not one more in the first screen.
+        Activity next = Robolectric.buildActivity(Activity.class).setup().get();
+        RelativeLayout nextContainer = new RelativeLayout(next);
+        nextContainer.setId(R.id.adViewContainer);
+        next.setContentView(nextContainer);
+        AllFBAdsData.getInstance(next).showFullBannerAd();
+        assertEquals(1, nextContainer.getChildCount());
+        assertEquals(1, container.getChildCount());
 
         ShadowLog.clear();
         ads.showFullFbAd();

@@ -22,10 +22,11 @@ public class BitmapSaver {
         boolean z = true;
         try {
             File f = new File(folder, str + ".png");
-            OutputStream outputSteam = new FileOutputStream(f);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputSteam);
-            outputSteam.flush();
-            outputSteam.close();
+            // The stream is closed also when compressing or flushing throws.
+            try (OutputStream outputSteam = new FileOutputStream(f)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputSteam);
+                outputSteam.flush();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             z = false;

@@ -12,9 +12,9 @@ public class ContrastFilter extends CurveFilter
 	@Override
 	protected float curve(float f)
 	{
-		// Contrast 1 with gain 1 leaves values unchanged. Contrast 2 sends 0.5 to 1.0, which is
-		// 255.
-		return (contrast * f - 0.5f) * gain + 0.5f;
+		// Contrast 1 with gain 1 leaves values unchanged. Gain scales from black; contrast
+		// stretches around mid-grey, so contrast 2 sends 0.25 to 0 and 0.75 to 1.
+		return (gain * f - 0.5f) * contrast + 0.5f;
 	}
 	
 	public void setContrast(float contrast)

@@ -69,7 +69,7 @@ public class FilterLoader {
             case Original: return FilterPresets.identityA(b);
             case Sepia: return ImageFilters.applyTint(b, 0xFFF0D0A0);
             case Saturate: return ImageFilters.applySaturation(b, 60);
-            case Contrast: return ImageFilters.contrast(b, 1, 1.5f);
+            case Contrast: return ImageFilters.contrast(b, 1.5f, 1);
             case Sharpen: return FilterPresets.sharpen(b);
             case Blur: return ImageFilters.applySoften(b);
             case Gama: return ImageFilters.channels(b, new ImageFilters.Channel() {

@@ -157,7 +157,7 @@ public class ImageFilters {
 
     /** Multiplies the channels by 2^(amount / 20). */
     public static Bitmap applyExposure(Bitmap bitmap, int amount) {
-        return contrast(bitmap, (float) Math.pow(2, amount / 20.0), 1);
+        return contrast(bitmap, 1, (float) Math.pow(2, amount / 20.0));
     }
 
     /** Positive amounts lift the blacks to amount, negative ones crush the shadows; 255 stays. */
@@ -303,7 +303,7 @@ public class ImageFilters {
 
     /** A little more contrast around mid-grey. */
     public static Bitmap applyTone(Bitmap bitmap) {
-        return contrast(bitmap, 1, 1.2f);
+        return contrast(bitmap, 1.2f, 1);
     }
 
     /** The two images (of the same size) mixed half and half. */

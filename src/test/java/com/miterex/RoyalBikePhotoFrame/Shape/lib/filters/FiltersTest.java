@@ -53,8 +53,9 @@ public class FiltersTest {
 
         ContrastFilter contrast = new ContrastFilter();
         contrast.setContrast(2);
-        assertArrayEquals(new int[]{Color.BLACK, Color.rgb(255, 100, 0)},
-                contrast.filterPixels(new int[]{Color.BLACK, Color.rgb(128, 50, 0)}, 2, 1));
+        // Contrast stretches around mid-grey: mid-grey stays, darker goes darker, lighter lighter.
+        assertArrayEquals(new int[]{Color.BLACK, Color.rgb(64, 128, 192)},
+                contrast.filterPixels(new int[]{Color.BLACK, Color.rgb(96, 128, 160)}, 2, 1));
 
         // Control points evenly on the diagonal sample to the identity.
         int[] line = new BezierCurve(new PointF(1024, 1024), new PointF(2048 / 3f, 2048 / 3f),
