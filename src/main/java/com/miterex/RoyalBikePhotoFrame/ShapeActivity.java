@@ -18,7 +18,6 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -1062,8 +1061,8 @@ public class ShapeActivity extends Activity implements FilterSelectionListener, 
     /**
      * Renders any view into a new ARGB_8888 bitmap. A view that has not been measured yet (height
      * 0 or less) is measured at the size it asks for and laid out at the origin first, so the
-     * bitmap has a real size. An already measured view keeps its current bounds and is drawn at its own width
-     * and height.
+     * bitmap has a real size. An already measured view keeps its current bounds and is drawn at
+     * its own width and height.
      */
     public static Bitmap getViewBitmap(View v) {
         Bitmap viewBitmap;
