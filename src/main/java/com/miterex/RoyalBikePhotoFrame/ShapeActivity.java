@@ -34,7 +34,7 @@ import com.miterex.RoyalBikePhotoFrame.Shape.Editor.ShaderImageAdapter;
 import com.miterex.RoyalBikePhotoFrame.Shape.Editor.LoadingDialog;
 import com.miterex.RoyalBikePhotoFrame.Shape.lib.filters.FilterLoader;
 import com.miterex.RoyalBikePhotoFrame.Shape.lib.filters.FilterSelectionListener;
-import com.miterex.RoyalBikePhotoFrame.Shape.lib.filters.FilterView16;
+import com.miterex.RoyalBikePhotoFrame.Shape.lib.filters.FilterView;
 import com.miterex.RoyalBikePhotoFrame.Shape.lib.helpers.StickerView;
 import com.christophesmet.android.views.maskableframelayout.MaskableFrameLayout;
 import com.facebook.ads.AdSize;
@@ -85,7 +85,7 @@ public class ShapeActivity extends Activity implements FilterSelectionListener, 
 
     public StickerView backgroundHelper;
     public ContentResolver contentResolver;
-    public FilterView16 filterView;
+    public FilterView filterView;
     public ImageView imgClose;
 
     public ImageView imgShapeRect1, imgShapeRect2, imgShapeRect3, imgShapeRect4, imgShapeRect5, imgShapeRect6, imgShapeRect7,
@@ -163,10 +163,10 @@ public class ShapeActivity extends Activity implements FilterSelectionListener, 
         //maskshape for image view with mask
         maskFrame = (MaskableFrameLayout) findViewById(R.id.maskView1);
         //filter view for getting filtered views
-        filterView = (FilterView16) findViewById(R.id.filterView);
+        filterView = (FilterView) findViewById(R.id.filterView);
         // This activity receives filter taps through onFilterSelected, which indexes
         // FilterConfig.effects.
-        filterView.setOnItemLockedListener(this);
+        filterView.setOnFilterSelectedListener(this);
 
 
         // The frame, background and capture layouts all use the same square side, taken from the

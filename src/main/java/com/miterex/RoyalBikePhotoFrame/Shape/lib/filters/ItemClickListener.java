@@ -3,18 +3,18 @@ package com.miterex.RoyalBikePhotoFrame.Shape.lib.filters;
 import android.view.View;
 
 /**
- * Click handler of one strip cell. The cell's button id is its index, set by FilterView16.populate.
+ * Click handler of one strip cell. The cell's button id is its index, set by FilterView.populate.
  */
 public class ItemClickListener implements View.OnClickListener {
-    FilterView16 view;
+    FilterView view;
 
-    public ItemClickListener(FilterView16 view) {
+    public ItemClickListener(FilterView view) {
         this.view = view;
     }
 
     @Override
     public void onClick(View v) {
         view.selectedIndex = v.getId();
-        view.lockedListener.onFilterSelected(view.selectedIndex);
+        view.selectionListener.onFilterSelected(view.selectedIndex);
     }
 }

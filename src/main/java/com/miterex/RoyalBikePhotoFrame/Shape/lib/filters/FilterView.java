@@ -22,77 +22,77 @@ import java.util.ArrayList;
 /**
  * A horizontal strip of filter thumbnails, one per entry in FilterConfig.effects.
  */
-public class FilterView16 extends HorizontalScrollView {
+public class FilterView extends HorizontalScrollView {
     public Bitmap filterBitmap;
     public Context context;
     public FilterLoader loader;
-    public FilterSelectionListener lockedListener;
+    public FilterSelectionListener selectionListener;
     public Bitmap mainBitmap;
     public int selectedIndex = 0;
     public ArrayList filterList = null;
     public long startTime = System.currentTimeMillis();
 
-    public FilterView16(Context context) {
+    public FilterView(Context context) {
         super(context);
     }
 
-    public FilterView16(Context context, AttributeSet attributeSet) {
+    public FilterView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
     }
 
-    public FilterView16(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public FilterView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
-    public void setOnItemLockedListener(FilterSelectionListener filterSelectionListener) {
-        this.lockedListener = filterSelectionListener;
+    public void setOnFilterSelectedListener(FilterSelectionListener filterSelectionListener) {
+        this.selectionListener = filterSelectionListener;
     }
 
     /**
-     * Replaces any previous content and rebuilds every thumbnail. filterTypeArr must have at least
-     * FilterConfig.effects.length entries, or indexing it throws. lockedListener must be set
+     * Replaces any previous content and rebuilds every thumbnail. filterTypes must have at least
+     * FilterConfig.effects.length entries, or indexing it throws. selectionListener must be set
      * beforehand, since it is called unconditionally at the end.
      */
-    public void populate(Context context, FilterLoader filterLoader, Bitmap bitmap, Bitmap bitmap2, ArrayList arrayList, Point point, FilterType[] filterTypeArr) {
+    public void populate(Context context, FilterLoader filterLoader, Bitmap thumbnail, Bitmap overlay, ArrayList names, Point screenSize, FilterType[] filterTypes) {
         this.context = context;
         this.loader = filterLoader;
-        this.mainBitmap = bitmap;
-        this.filterList = arrayList;
-        this.filterBitmap = bitmap2;
+        this.mainBitmap = thumbnail;
+        this.filterList = names;
+        this.filterBitmap = overlay;
         this.selectedIndex = 0;
         // HorizontalScrollView accepts only one direct child, so the old row is removed before a
         // new LinearLayout is added.
         removeAllViews();
         LinearLayout linearLayout = new LinearLayout(getContext());
-        linearLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        linearLayout.setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         addView(linearLayout);
-        // Each item is one seventh of point.x wide, with a height of 0.57 times that width,
+        // Each item is one seventh of screenSize.x wide, with a height of 0.57 times that width,
         // truncated. For example, 1080 / 7 = 154 wide and (int) 87.78 = 87 high.
-        int i = point.x / 7;
-        for (int i2 = 0; i2 <= FilterConfig.effects.length - 1; i2++) {
+        int itemWidth = screenSize.x / 7;
+        for (int index = 0; index <= FilterConfig.effects.length - 1; index++) {
             RelativeLayout relativeLayout = (RelativeLayout) View.inflate(getContext(), R.layout.item_2, null);
-            relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(i, (int) (i * 0.57d)));
-            ImageButton imageButton2 = (ImageButton) relativeLayout.findViewById(R.id.ibItem);
-            ProgressBar progressBar2 = (ProgressBar) relativeLayout.findViewById(R.id.pbItem);
+            relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(itemWidth, (int) (itemWidth * 0.57d)));
+            ImageButton imageButton = (ImageButton) relativeLayout.findViewById(R.id.ibItem);
+            ProgressBar progressBar = (ProgressBar) relativeLayout.findViewById(R.id.pbItem);
             // The button's id is its index in the loop, and its tag carries the matching
             // FilterType for the click handler.
-            imageButton2.setId(i2);
-            imageButton2.setOnClickListener(new ItemClickListener(this));
-            imageButton2.setImageBitmap(bitmap);
-            imageButton2.setTag(filterTypeArr[i2]);
-            filterLoader.loadFilter(filterTypeArr[i2], "", context, imageButton2, progressBar2);
+            imageButton.setId(index);
+            imageButton.setOnClickListener(new ItemClickListener(this));
+            imageButton.setImageBitmap(thumbnail);
+            imageButton.setTag(filterTypes[index]);
+            filterLoader.loadFilter(filterTypes[index], "", context, imageButton, progressBar);
             linearLayout.addView(relativeLayout);
         }
         this.selectedIndex = 0;
         // Reports index 0 as the selection once the row is built, even when the row was populated
         // before.
-        this.lockedListener.onFilterSelected(this.selectedIndex);
+        this.selectionListener.onFilterSelected(this.selectedIndex);
     }
 
     @Override
-    protected void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
 }
