@@ -54,7 +54,7 @@ public class ShapeActivity extends Activity implements FilterSelectionListener, 
      */
     public static Bitmap finalBitmap;
     public Bitmap tempBitmap;
-    public Dialog loadingDialog;
+    public Dialog stickerDialog;
     public FilterType selectedFilter;
     public Bitmap thumbnailBitmap;
     public RelativeLayout maskBackground;
@@ -83,7 +83,7 @@ public class ShapeActivity extends Activity implements FilterSelectionListener, 
 
 
 
-    public StickerView backgroundHelper;
+    public StickerView stickerView;
     public ContentResolver contentResolver;
     public FilterView filterView;
     public ImageView imgClose;
@@ -103,7 +103,7 @@ public class ShapeActivity extends Activity implements FilterSelectionListener, 
     /**
      * This constant is used as both flag and mask in onCreate.
      */
-    final int fullScreenFlag = 1024;
+    final int fullScreenFlag = WindowManager.LayoutParams.FLAG_FULLSCREEN;
     /**
      * firstRun is set to false after the first sticker selection. firstLoad is not changed in this
      * class.
@@ -116,7 +116,6 @@ public class ShapeActivity extends Activity implements FilterSelectionListener, 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The same value is passed as both flags and mask, so only that window bit is changed.
-        // 1024 is the platform's full-screen window flag.
         getWindow().setFlags(fullScreenFlag, fullScreenFlag);
         setContentView(R.layout.activity_shape);
 
@@ -253,7 +252,7 @@ public class ShapeActivity extends Activity implements FilterSelectionListener, 
         imgDone = (ImageView) findViewById(R.id.imgDone);
         imgClose = (ImageView) findViewById(R.id.imgClose);
         imgSticker = (ImageView) findViewById(R.id.imgSticker);
-        backgroundHelper = (StickerView) findViewById(R.id.stickerView);
+        stickerView = (StickerView) findViewById(R.id.stickerView);
 
         imgSticker.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -271,9 +270,9 @@ public class ShapeActivity extends Activity implements FilterSelectionListener, 
                         onSelected(ids[position]);
                     }
                 });
-                loadingDialog = new Dialog(ShapeActivity.this);
-                loadingDialog.setContentView(grid);
-                loadingDialog.show();
+                stickerDialog = new Dialog(ShapeActivity.this);
+                stickerDialog.setContentView(grid);
+                stickerDialog.show();
             }
         });
 
@@ -1128,7 +1127,7 @@ public class ShapeActivity extends Activity implements FilterSelectionListener, 
     }
 
     /**
-     * The index is used directly as a drawable resource id and decoded into a sticker. The loading
+     * The index is used directly as a drawable resource id and decoded into a sticker. The sticker
      * dialog is dismissed only if it is showing, and firstRun is cleared after the first sticker
      * is added.
      */
@@ -1137,12 +1136,12 @@ public class ShapeActivity extends Activity implements FilterSelectionListener, 
         // Decoding uses the default options and density scaling of the resources.
         BitmapDrawable drawable = new BitmapDrawable(this.getResources(), BitmapFactory.decodeResource(this.getResources(), index));
 
-        backgroundHelper.addSticker(getApplicationContext(), drawable);
+        stickerView.addSticker(getApplicationContext(), drawable);
 
-        // loadingDialog is dereferenced without a null check, so it must be created before any
+        // stickerDialog is dereferenced without a null check, so it must be created before any
         // selection callback arrives.
-        if (loadingDialog.isShowing())
-            loadingDialog.dismiss();
+        if (stickerDialog.isShowing())
+            stickerDialog.dismiss();
 
         if (firstRun)
             firstRun = false;
@@ -1154,36 +1153,32 @@ public class ShapeActivity extends Activity implements FilterSelectionListener, 
      * loader, then fills the filter strip. Any exception is passed on, so the caller can show it.
      */
     public void setupFilterView() {
-        try {
-            filterFull.addBitmap(Second_Activity.mainBitmap);
-            // The thumbnail loader is cleared before the new thumbnail is added. Repeated taps on
-            // the filter button then replace the thumbnail instead of adding more.
-            filterThumb.clear();
-            ArrayList<String> names = new ArrayList<String>(); //List of filter names
+        filterFull.addBitmap(Second_Activity.mainBitmap);
+        // The thumbnail loader is cleared before the new thumbnail is added. Repeated taps on
+        // the filter button then replace the thumbnail instead of adding more.
+        filterThumb.clear();
+        ArrayList<String> names = new ArrayList<String>(); //List of filter names
 
 
-            // Copies every effect name in order. An empty effectNames array gives an empty list.
-            for (int i = 0; i <= FilterConfig.effectNames.length - 1; i++) {
-                names.add(FilterConfig.effectNames[i]);
-            }
-
-            // The thumbnail is center-cropped to 100 x 100, the same size the thumbnail loader was
-            // built with.
-            thumbnailBitmap = ThumbnailUtils.extractThumbnail(Second_Activity.mainBitmap, 100, 100);
-
-            filterThumb.addBitmap(thumbnailBitmap);
-
-            //Finally populate the FilterView
-            filterView.populate(getApplicationContext(),
-                    filterThumb,
-                    thumbnailBitmap,
-                    loadBitmapResource(R.drawable.ic_transparent, false),
-                    names,
-                    screenSize,
-                    FilterConfig.effects);
-        } catch (Exception e) {
-            throw e;
+        // Copies every effect name in order. An empty effectNames array gives an empty list.
+        for (int i = 0; i <= FilterConfig.effectNames.length - 1; i++) {
+            names.add(FilterConfig.effectNames[i]);
         }
+
+        // The thumbnail is center-cropped to 100 x 100, the same size the thumbnail loader was
+        // built with.
+        thumbnailBitmap = ThumbnailUtils.extractThumbnail(Second_Activity.mainBitmap, 100, 100);
+
+        filterThumb.addBitmap(thumbnailBitmap);
+
+        //Finally populate the FilterView
+        filterView.populate(getApplicationContext(),
+                filterThumb,
+                thumbnailBitmap,
+                loadBitmapResource(R.drawable.ic_transparent, false),
+                names,
+                screenSize,
+                FilterConfig.effects);
 
 
 

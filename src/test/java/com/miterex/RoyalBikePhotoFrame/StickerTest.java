@@ -44,11 +44,11 @@ public class StickerTest {
     private static Sticker pick(ShapeActivity activity, int item) {
         activity.imgSticker.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.loadingDialog.isShowing());
-        ViewGroup content = (ViewGroup) activity.loadingDialog.findViewById(android.R.id.content);
+        assertTrue(activity.stickerDialog.isShowing());
+        ViewGroup content = (ViewGroup) activity.stickerDialog.findViewById(android.R.id.content);
         ((GridView) content.getChildAt(0)).performItemClick(null, item, item);
-        assertFalse(activity.loadingDialog.isShowing());
-        StickerView view = activity.backgroundHelper;
+        assertFalse(activity.stickerDialog.isShowing());
+        StickerView view = activity.stickerView;
         return (Sticker) view.stickers.get(view.stickers.size() - 1);
     }
 
@@ -58,7 +58,7 @@ public class StickerTest {
         photo.eraseColor(Color.WHITE);
         Second_Activity.mainBitmap = photo;
         ShapeActivity activity = Robolectric.buildActivity(ShapeActivity.class).setup().get();
-        StickerView view = activity.backgroundHelper;
+        StickerView view = activity.stickerView;
         assertTrue(view.getHeight() > 0);
 
         // a freehand stroke where no sticker is commits red into the view's bitmap
