@@ -4,6 +4,9 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.AnimationDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,11 +29,11 @@ public class LoadingDialog {
 
     @SuppressLint({"InflateParams", "ResourceType"})
     private void setupDialog() {
-        // Sizes the window to wrap its content (-2).
+        // Sizes the window to wrap its content.
         this.dialog = new Dialog(this.activity, android.R.style.Theme_Translucent);
-        this.dialog.getWindow().setLayout(-2, -2);
+        this.dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Removes the title bar. This must come before setContentView, or Android throws.
-        this.dialog.requestWindowFeature(1);
+        this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.dialog.setContentView(this.activity.getLayoutInflater().inflate(R.layout.item_8, null));
         // The user cannot dismiss it with back, so callers must call dismiss().
         this.dialog.setCancelable(false);
@@ -52,8 +55,8 @@ public class LoadingDialog {
 
     public void setMessage(String str) {
         if (this.loadingText != null) {
-            // Makes the message visible (0), since it may start hidden.
-            this.loadingText.setVisibility(0);
+            // Makes the message visible, since it may start hidden.
+            this.loadingText.setVisibility(View.VISIBLE);
             this.loadingText.setText(str);
         }
     }

@@ -1,6 +1,5 @@
 package com.miterex.RoyalBikePhotoFrame.Shape.Editor;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.view.View;
 
@@ -17,12 +16,11 @@ class RelaunchActivityListener implements View.OnClickListener {
         this.activity = second_Activity;
     }
 
-    @SuppressLint("WrongConstant")
     public void onClick(View view) {
         Intent intent = new Intent(this.activity, Second_Activity.class);
         // FLAG_ACTIVITY_CLEAR_TOP: if Second_Activity is already in the task, activities above it
         // are closed instead of a new copy being stacked.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(intent);
         this.activity.finish();
     }

@@ -2,6 +2,7 @@ package com.miterex.RoyalBikePhotoFrame.Shape.lib.helpers;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -74,10 +75,9 @@ public class StickerView extends View implements StickerCallback {
         Resources res = context.getResources();
         this.setBackgroundColor(Color.TRANSPARENT);
         DisplayMetrics dm = res.getDisplayMetrics();
-        // Orientation value 2 is landscape, where the longer side is the width; otherwise the
-        // shorter side is taken as width.
-        screenWidth = res.getConfiguration().orientation == 2 ? Math.max(dm.widthPixels, dm.heightPixels) : Math.min(dm.widthPixels, dm.heightPixels);
-        screenHeight = res.getConfiguration().orientation == 2 ? Math.min(dm.widthPixels, dm.heightPixels) : Math.max(dm.widthPixels, dm.heightPixels);
+        // In landscape the longer side is the width; otherwise the shorter side is taken as width.
+        screenWidth = res.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? Math.max(dm.widthPixels, dm.heightPixels) : Math.min(dm.widthPixels, dm.heightPixels);
+        screenHeight = res.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? Math.min(dm.widthPixels, dm.heightPixels) : Math.max(dm.widthPixels, dm.heightPixels);
 
     }
 
