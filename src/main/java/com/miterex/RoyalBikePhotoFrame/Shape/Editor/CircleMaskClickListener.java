@@ -6,9 +6,9 @@ import com.miterex.RoyalBikePhotoFrame.R;
 import com.miterex.RoyalBikePhotoFrame.ShapeActivity;
 
 class CircleMaskClickListener implements View.OnClickListener {
-    final com.miterex.RoyalBikePhotoFrame.ShapeActivity activity;
+    final ShapeActivity activity;
 
-    CircleMaskClickListener(com.miterex.RoyalBikePhotoFrame.ShapeActivity activity) {
+    CircleMaskClickListener(ShapeActivity activity) {
         this.activity = activity;
     }
 

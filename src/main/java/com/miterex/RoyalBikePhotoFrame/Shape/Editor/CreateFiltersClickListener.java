@@ -10,9 +10,9 @@ import com.miterex.RoyalBikePhotoFrame.ShapeActivity;
  * thumbnails.
  */
 class CreateFiltersClickListener implements View.OnClickListener {
-    com.miterex.RoyalBikePhotoFrame.ShapeActivity activity;
+    ShapeActivity activity;
 
-    CreateFiltersClickListener(com.miterex.RoyalBikePhotoFrame.ShapeActivity activity) {
+    CreateFiltersClickListener(ShapeActivity activity) {
         this.activity = activity;
     }
 
@@ -21,8 +21,8 @@ class CreateFiltersClickListener implements View.OnClickListener {
         try {
             // screenSize must be set before the click, because its x and y give the output
             // dimensions.
-            this.activity.filterFull = new com.miterex.RoyalBikePhotoFrame.Shape.lib.filters.FilterLoader(this.activity.getApplicationContext(), 0, this.activity.screenSize.x, this.activity.screenSize.y);
-            this.activity.filterThumb = new com.miterex.RoyalBikePhotoFrame.Shape.lib.filters.FilterLoader(this.activity.getApplicationContext(), 0, 100, 100);
+            this.activity.filterFull = new FilterLoader(this.activity.getApplicationContext(), 0, this.activity.screenSize.x, this.activity.screenSize.y);
+            this.activity.filterThumb = new FilterLoader(this.activity.getApplicationContext(), 0, 100, 100);
         } catch (Exception e) {
         }
     }

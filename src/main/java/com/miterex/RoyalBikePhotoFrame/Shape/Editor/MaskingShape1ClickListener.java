@@ -6,9 +6,9 @@ import com.miterex.RoyalBikePhotoFrame.R;
 import com.miterex.RoyalBikePhotoFrame.ShapeActivity;
 
 class MaskingShape1ClickListener implements View.OnClickListener {
-    final com.miterex.RoyalBikePhotoFrame.ShapeActivity activity;
+    final ShapeActivity activity;
 
-    MaskingShape1ClickListener(com.miterex.RoyalBikePhotoFrame.ShapeActivity activity) {
+    MaskingShape1ClickListener(ShapeActivity activity) {
         this.activity = activity;
     }
 

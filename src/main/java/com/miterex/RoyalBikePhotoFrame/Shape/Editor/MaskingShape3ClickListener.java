@@ -6,9 +6,9 @@ import com.miterex.RoyalBikePhotoFrame.R;
 import com.miterex.RoyalBikePhotoFrame.ShapeActivity;
 
 class MaskingShape3ClickListener implements View.OnClickListener {
-    final com.miterex.RoyalBikePhotoFrame.ShapeActivity activity;
+    final ShapeActivity activity;
 
-    MaskingShape3ClickListener(com.miterex.RoyalBikePhotoFrame.ShapeActivity activity) {
+    MaskingShape3ClickListener(ShapeActivity activity) {
         this.activity = activity;
     }
 

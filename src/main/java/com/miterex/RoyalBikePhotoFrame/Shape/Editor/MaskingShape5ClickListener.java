@@ -6,9 +6,9 @@ import com.miterex.RoyalBikePhotoFrame.R;
 import com.miterex.RoyalBikePhotoFrame.ShapeActivity;
 
 class MaskingShape5ClickListener implements View.OnClickListener {
-    final com.miterex.RoyalBikePhotoFrame.ShapeActivity activity;
+    final ShapeActivity activity;
 
-    MaskingShape5ClickListener(com.miterex.RoyalBikePhotoFrame.ShapeActivity activity) {
+    MaskingShape5ClickListener(ShapeActivity activity) {
         this.activity = activity;
     }
 

@@ -6,9 +6,9 @@ import com.miterex.RoyalBikePhotoFrame.R;
 import com.miterex.RoyalBikePhotoFrame.ShapeActivity;
 
 class MaskingShape6ClickListener implements View.OnClickListener {
-    final com.miterex.RoyalBikePhotoFrame.ShapeActivity activity;
+    final ShapeActivity activity;
 
-    MaskingShape6ClickListener(com.miterex.RoyalBikePhotoFrame.ShapeActivity activity) {
+    MaskingShape6ClickListener(ShapeActivity activity) {
         this.activity = activity;
     }
 

@@ -8,9 +8,9 @@ import com.miterex.RoyalBikePhotoFrame.Second_Activity;
  * Click handler that does nothing, so the view accepts taps without any action.
  */
 class SecondActivityNoOpClickListenerFour implements View.OnClickListener {
-    final com.miterex.RoyalBikePhotoFrame.Second_Activity activity;
+    final Second_Activity activity;
 
-    SecondActivityNoOpClickListenerFour(com.miterex.RoyalBikePhotoFrame.Second_Activity activity) {
+    SecondActivityNoOpClickListenerFour(Second_Activity activity) {
         this.activity = activity;
     }
 

@@ -8,9 +8,9 @@ import com.miterex.RoyalBikePhotoFrame.Second_Activity;
  * Click handler that does nothing, so the view accepts taps without any action.
  */
 class SecondActivityNoOpClickListenerThree implements View.OnClickListener {
-    com.miterex.RoyalBikePhotoFrame.Second_Activity activity;
+    Second_Activity activity;
 
-    SecondActivityNoOpClickListenerThree(com.miterex.RoyalBikePhotoFrame.Second_Activity activity) {
+    SecondActivityNoOpClickListenerThree(Second_Activity activity) {
         this.activity = activity;
     }
 

@@ -8,9 +8,9 @@ import com.miterex.RoyalBikePhotoFrame.ShapeActivity;
  * Click handler that does nothing, so the view accepts taps without any action.
  */
 class ShapeActivityNoOpClickListener implements View.OnClickListener {
-    final com.miterex.RoyalBikePhotoFrame.ShapeActivity activity;
+    final ShapeActivity activity;
 
-    ShapeActivityNoOpClickListener(com.miterex.RoyalBikePhotoFrame.ShapeActivity activity) {
+    ShapeActivityNoOpClickListener(ShapeActivity activity) {
         this.activity = activity;
     }
 

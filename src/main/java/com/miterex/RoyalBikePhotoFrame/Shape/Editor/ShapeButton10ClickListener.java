@@ -6,9 +6,9 @@ import com.miterex.RoyalBikePhotoFrame.R;
 import com.miterex.RoyalBikePhotoFrame.ShapeActivity;
 
 class ShapeButton10ClickListener implements View.OnClickListener {
-    final com.miterex.RoyalBikePhotoFrame.ShapeActivity activity;
+    final ShapeActivity activity;
 
-    ShapeButton10ClickListener(com.miterex.RoyalBikePhotoFrame.ShapeActivity activity) {
+    ShapeButton10ClickListener(ShapeActivity activity) {
         this.activity = activity;
     }
 

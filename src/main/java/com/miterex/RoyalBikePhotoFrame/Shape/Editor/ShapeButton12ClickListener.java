@@ -6,9 +6,9 @@ import com.miterex.RoyalBikePhotoFrame.R;
 import com.miterex.RoyalBikePhotoFrame.ShapeActivity;
 
 class ShapeButton12ClickListener implements View.OnClickListener {
-    final com.miterex.RoyalBikePhotoFrame.ShapeActivity activity;
+    final ShapeActivity activity;
 
-    ShapeButton12ClickListener(com.miterex.RoyalBikePhotoFrame.ShapeActivity activity) {
+    ShapeButton12ClickListener(ShapeActivity activity) {
         this.activity = activity;
     }
 

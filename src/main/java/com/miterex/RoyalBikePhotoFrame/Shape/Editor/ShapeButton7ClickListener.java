@@ -6,9 +6,9 @@ import com.miterex.RoyalBikePhotoFrame.R;
 import com.miterex.RoyalBikePhotoFrame.ShapeActivity;
 
 class ShapeButton7ClickListener implements View.OnClickListener {
-    final com.miterex.RoyalBikePhotoFrame.ShapeActivity activity;
+    final ShapeActivity activity;
 
-    ShapeButton7ClickListener(com.miterex.RoyalBikePhotoFrame.ShapeActivity activity) {
+    ShapeButton7ClickListener(ShapeActivity activity) {
         this.activity = activity;
     }
 

@@ -6,9 +6,9 @@ import com.miterex.RoyalBikePhotoFrame.R;
 import com.miterex.RoyalBikePhotoFrame.ShapeActivity;
 
 class ShapeButton8ClickListener implements View.OnClickListener {
-    com.miterex.RoyalBikePhotoFrame.ShapeActivity activity;
+    ShapeActivity activity;
 
-    ShapeButton8ClickListener(com.miterex.RoyalBikePhotoFrame.ShapeActivity activity) {
+    ShapeButton8ClickListener(ShapeActivity activity) {
         this.activity = activity;
     }
 

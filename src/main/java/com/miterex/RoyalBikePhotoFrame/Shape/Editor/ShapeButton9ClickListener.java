@@ -6,9 +6,9 @@ import com.miterex.RoyalBikePhotoFrame.R;
 import com.miterex.RoyalBikePhotoFrame.ShapeActivity;
 
 class ShapeButton9ClickListener implements View.OnClickListener {
-    final com.miterex.RoyalBikePhotoFrame.ShapeActivity activity;
+    final ShapeActivity activity;
 
-    ShapeButton9ClickListener(com.miterex.RoyalBikePhotoFrame.ShapeActivity activity) {
+    ShapeButton9ClickListener(ShapeActivity activity) {
         this.activity = activity;
     }
 

@@ -6,9 +6,9 @@ import com.miterex.RoyalBikePhotoFrame.R;
 import com.miterex.RoyalBikePhotoFrame.ShapeActivity;
 
 class SquareMaskClickListener implements View.OnClickListener {
-    final com.miterex.RoyalBikePhotoFrame.ShapeActivity activity;
+    final ShapeActivity activity;
 
-    SquareMaskClickListener(com.miterex.RoyalBikePhotoFrame.ShapeActivity activity) {
+    SquareMaskClickListener(ShapeActivity activity) {
         this.activity = activity;
     }
 

@@ -6,9 +6,9 @@ import com.miterex.RoyalBikePhotoFrame.R;
 import com.miterex.RoyalBikePhotoFrame.ShapeActivity;
 
 class StarMaskClickListener implements View.OnClickListener {
-    final com.miterex.RoyalBikePhotoFrame.ShapeActivity activity;
+    final ShapeActivity activity;
 
-    StarMaskClickListener(com.miterex.RoyalBikePhotoFrame.ShapeActivity activity) {
+    StarMaskClickListener(ShapeActivity activity) {
         this.activity = activity;
     }
 

@@ -11,9 +11,9 @@ import com.miterex.RoyalBikePhotoFrame.Second_Activity;
  * the event is consumed.
  */
 class TouchForwardListener implements View.OnTouchListener {
-    final com.miterex.RoyalBikePhotoFrame.Second_Activity activity;
+    final Second_Activity activity;
 
-    TouchForwardListener(com.miterex.RoyalBikePhotoFrame.Second_Activity activity) {
+    TouchForwardListener(Second_Activity activity) {
         this.activity = activity;
     }
 
