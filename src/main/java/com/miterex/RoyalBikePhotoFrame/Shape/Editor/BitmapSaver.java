@@ -9,9 +9,9 @@ import java.io.OutputStream;
 
 public class BitmapSaver {
     /**
-     * Writes the bitmap as a lossless PNG named str. The i and i2 arguments are unused.
+     * Writes the bitmap as the lossless PNG name.png. The i and i2 arguments are unused.
      */
-    public static boolean saveBitmap(Bitmap bitmap, int i, int i2, String str) {
+    public static boolean saveBitmap(Bitmap bitmap, int i, int i2, String name) {
         File folder = new File(Environment.getExternalStorageDirectory() + "/2131623969/");
         if (!folder.exists()) {
             // The result of mkdirs is not checked; a failure shows up only when the file is
@@ -19,20 +19,20 @@ public class BitmapSaver {
             folder.mkdirs();
         }
 
-        boolean z = true;
+        boolean saved = true;
         try {
-            File f = new File(folder, str + ".png");
+            File f = new File(folder, name + ".png");
             // The stream is closed also when compressing or flushing throws.
-            try (OutputStream outputSteam = new FileOutputStream(f)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputSteam);
-                outputSteam.flush();
+            try (OutputStream outputStream = new FileOutputStream(f)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                outputStream.flush();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            z = false;
+            saved = false;
         }
 
-        return z;
+        return saved;
     }
 
 }

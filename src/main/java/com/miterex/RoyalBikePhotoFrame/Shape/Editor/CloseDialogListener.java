@@ -10,8 +10,8 @@ import com.miterex.RoyalBikePhotoFrame.Second_Activity;
 class CloseDialogListener implements View.OnClickListener {
     final Second_Activity activity;
 
-    CloseDialogListener(Second_Activity second_Activity) {
-        this.activity = second_Activity;
+    CloseDialogListener(Second_Activity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

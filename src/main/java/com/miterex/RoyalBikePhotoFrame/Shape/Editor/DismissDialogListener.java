@@ -13,8 +13,8 @@ class DismissDialogListener implements View.OnClickListener {
     final Second_Activity activity;
     private final Dialog dialog;
 
-    DismissDialogListener(Second_Activity second_Activity, Dialog dialog) {
-        this.activity = second_Activity;
+    DismissDialogListener(Second_Activity activity, Dialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 

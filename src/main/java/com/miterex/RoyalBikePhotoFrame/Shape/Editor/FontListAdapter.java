@@ -27,34 +27,34 @@ public class FontListAdapter extends BaseAdapter {
         this.fonts = null;
     }
 
-    public FontListAdapter(Context context, String[] strArr) {
+    public FontListAdapter(Context context, String[] fonts) {
         this.context = context;
-        this.fonts = strArr;
+        this.fonts = fonts;
     }
 
     public int getCount() {
         return this.fonts.length;
     }
 
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         return null;
     }
 
-    public long getItemId(int i) {
-        return (long) i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @SuppressLint("ViewHolder")
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_4, viewGroup, false);
-        TextView textView = (TextView) inflate.findViewById(R.id.tvItem);
-        textView.setText(this.fonts[i]);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View itemView = LayoutInflater.from(this.context).inflate(R.layout.item_4, parent, false);
+        TextView textView = (TextView) itemView.findViewById(R.id.tvItem);
+        textView.setText(this.fonts[position]);
         // Each entry must be an asset path to a font file. Typeface.createFromAsset throws if the
         // file cannot be found.
-        textView.setTypeface(Typeface.createFromAsset(this.context.getAssets(), this.fonts[i]));
+        textView.setTypeface(Typeface.createFromAsset(this.context.getAssets(), this.fonts[position]));
         // This overwrites the file name set above, so every row shows the same sample text in its
         // own font.
         textView.setText("Text Font");
-        return inflate;
+        return itemView;
     }
 }

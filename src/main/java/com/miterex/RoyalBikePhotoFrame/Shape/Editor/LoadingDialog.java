@@ -53,11 +53,11 @@ public class LoadingDialog {
         }
     }
 
-    public void setMessage(String str) {
+    public void setMessage(String message) {
         if (this.loadingText != null) {
             // Makes the message visible, since it may start hidden.
             this.loadingText.setVisibility(View.VISIBLE);
-            this.loadingText.setText(str);
+            this.loadingText.setText(message);
         }
     }
 

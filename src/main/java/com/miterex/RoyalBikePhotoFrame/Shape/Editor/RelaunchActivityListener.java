@@ -12,8 +12,8 @@ import com.miterex.RoyalBikePhotoFrame.Second_Activity;
 class RelaunchActivityListener implements View.OnClickListener {
     final Second_Activity activity;
 
-    RelaunchActivityListener(Second_Activity second_Activity) {
-        this.activity = second_Activity;
+    RelaunchActivityListener(Second_Activity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

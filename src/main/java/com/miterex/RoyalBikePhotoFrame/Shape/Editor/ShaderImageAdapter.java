@@ -28,28 +28,28 @@ public class ShaderImageAdapter extends BaseAdapter {
         this.images = null;
     }
 
-    public ShaderImageAdapter(Context context, int[] iArr) {
+    public ShaderImageAdapter(Context context, int[] images) {
         this.context = context;
-        this.images = iArr;
+        this.images = images;
     }
 
     public int getCount() {
         return this.images.length;
     }
 
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         return null;
     }
 
-    public long getItemId(int i) {
-        return (long) i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @SuppressLint("ViewHolder")
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_5, viewGroup, false);
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.imgShaderItem);
-        imageView.setImageBitmap(BitmapFactory.decodeResource(this.context.getResources(), this.images[i]));
-        return inflate;
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View itemView = LayoutInflater.from(this.context).inflate(R.layout.item_5, parent, false);
+        ImageView imageView = (ImageView) itemView.findViewById(R.id.imgShaderItem);
+        imageView.setImageBitmap(BitmapFactory.decodeResource(this.context.getResources(), this.images[position]));
+        return itemView;
     }
 }

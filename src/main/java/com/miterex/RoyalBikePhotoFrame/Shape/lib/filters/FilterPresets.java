@@ -156,12 +156,12 @@ public class FilterPresets {
      * The wrappers from here on delegate unchanged to ImageFilters. They let the preset chains
      * call these filters without the class prefix.
      */
-    public static Bitmap applyAmount(Bitmap bitmap, int i) {
-        return ImageFilters.applyAmount(bitmap, i);
+    public static Bitmap applyAmount(Bitmap bitmap, int amount) {
+        return ImageFilters.applyAmount(bitmap, amount);
     }
 
-    public static Bitmap applyBalance(Bitmap bitmap, int i, int i2, int i3) {
-        return ImageFilters.applyBalance(bitmap, i, i2, i3);
+    public static Bitmap applyBalance(Bitmap bitmap, int r, int g, int b) {
+        return ImageFilters.applyBalance(bitmap, r, g, b);
     }
 
     public static Bitmap preset30(Bitmap bitmap) {
@@ -169,48 +169,48 @@ public class FilterPresets {
         return ImageFilters.applyAmount(ImageFilters.applyBrightness(ImageFilters.applySaturation(bitmap, 40), -70), 2);
     }
 
-    public static Bitmap applyBrightness(Bitmap bitmap, int i) {
-        return ImageFilters.applyBrightness(bitmap, i);
+    public static Bitmap applyBrightness(Bitmap bitmap, int amount) {
+        return ImageFilters.applyBrightness(bitmap, amount);
     }
 
     public static Bitmap preset32(Bitmap bitmap) {
         return ImageFilters.applySaturation(ImageFilters.applyAmount(ImageFilters.applyTone(bitmap), 2), 40);
     }
 
-    public static Bitmap applySaturation(Bitmap bitmap, int i) {
-        return ImageFilters.applySaturation(bitmap, i);
+    public static Bitmap applySaturation(Bitmap bitmap, int amount) {
+        return ImageFilters.applySaturation(bitmap, amount);
     }
 
     public static Bitmap preset34(Bitmap bitmap) {
         return ImageFilters.applyBrightness(ImageFilters.applyFade(bitmap, 40), -40);
     }
 
-    public static Bitmap applyExposure(Bitmap bitmap, int i) {
-        return ImageFilters.applyExposure(bitmap, i);
+    public static Bitmap applyExposure(Bitmap bitmap, int amount) {
+        return ImageFilters.applyExposure(bitmap, amount);
     }
 
     public static Bitmap preset36(Bitmap bitmap) {
         return ImageFilters.applyOpacity(ImageFilters.applyFade(ImageFilters.applySaturation(ImageFilters.applyBalance(bitmap, -50, -50, -80), 10), -30), 125);
     }
 
-    public static Bitmap applyTint(Bitmap bitmap, int i) {
-        return ImageFilters.applyTint(bitmap, i);
+    public static Bitmap applyTint(Bitmap bitmap, int color) {
+        return ImageFilters.applyTint(bitmap, color);
     }
 
     public static Bitmap preset38(Bitmap bitmap) {
         return ImageFilters.applyColorOverlay(ImageFilters.applyBalance(ImageFilters.applySaturation(ImageFilters.applyGlow(bitmap, 20), 50), -100, -40, 0), 0, -8912641, 76);
     }
 
-    public static Bitmap applyShade(Bitmap bitmap, int i) {
-        return ImageFilters.applyShade(bitmap, i);
+    public static Bitmap applyShade(Bitmap bitmap, int amount) {
+        return ImageFilters.applyShade(bitmap, amount);
     }
 
     public static Bitmap preset40(Bitmap bitmap) {
         return ImageFilters.applySaturation(ImageFilters.applyBalance(ImageFilters.applyColorOverlay(ImageFilters.applyBalance(bitmap, -50, -50, 30), 0, -16777216, 76), 0, 0, 30), 30);
     }
 
-    public static Bitmap applyGlow(Bitmap bitmap, int i) {
-        return ImageFilters.applyGlow(bitmap, i);
+    public static Bitmap applyGlow(Bitmap bitmap, int amount) {
+        return ImageFilters.applyGlow(bitmap, amount);
     }
 
     public static Bitmap preset42(Bitmap bitmap) {
@@ -218,8 +218,8 @@ public class FilterPresets {
         return ImageFilters.applyOpacity(ImageFilters.applyAmount(sharpen(ImageFilters.applyBalance(ImageFilters.applyFade(bitmap, 2), -20, -20, 5)), 1), 191);
     }
 
-    public static Bitmap applyFade(Bitmap bitmap, int i) {
-        return ImageFilters.applyFade(bitmap, i);
+    public static Bitmap applyFade(Bitmap bitmap, int amount) {
+        return ImageFilters.applyFade(bitmap, amount);
     }
 
     public static Bitmap preset44(Bitmap bitmap) {
