@@ -26,9 +26,9 @@ public abstract class CurveFilter extends BaseFilter
 		int r = (rgb >> 16) & 0xff;
 		int g = (rgb >> 8) & 0xff;
 		int b = rgb & 0xff;
-		r = blueTable[r];
+		r = redTable[r];
 		g = greenTable[g];
-		b = redTable[b];
+		b = blueTable[b];
 
 		return (rgb & 0xff000000) | (r << 16) | (g << 8) | b;
 	}

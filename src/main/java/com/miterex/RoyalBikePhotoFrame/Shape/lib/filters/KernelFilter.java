@@ -41,9 +41,6 @@ public class KernelFilter
 	 * @return a new ARGB_8888 bitmap with the convolved pixels
 	 */
 	public static Bitmap convolve(Bitmap image, float[][] kernel) {
-		// Ignored, because result2 is replaced by an ARGB_8888 bitmap further down.
-		Bitmap result2 = Bitmap.createBitmap(image.getWidth(), image.getHeight(), image.getConfig());
-
 		int imageW = image.getWidth();
 		int imageH = image.getHeight();
 
@@ -56,7 +53,7 @@ public class KernelFilter
 
         image.getPixels(mPixels, 0, imageW, 0, 0, imageW, imageH);
 
-        result2 = Bitmap.createBitmap(imageW, imageH, Bitmap.Config.ARGB_8888);
+        Bitmap result = Bitmap.createBitmap(imageW, imageH, Bitmap.Config.ARGB_8888);
 
 		int kernelW = kernel.length;
 		int kernelH = kernel[0].length;
@@ -115,9 +112,9 @@ public class KernelFilter
                 mResultPixels[x + y * imageW] = mColor;
 			}
 		}
-        result2.setPixels(mResultPixels, 0, imageW, 0, 0, imageW, imageH);
+        result.setPixels(mResultPixels, 0, imageW, 0, 0, imageW, imageH);
 
-        return result2;
+        return result;
 	}
 
     public static int[] getPixels(Bitmap image){
