@@ -195,7 +195,7 @@ public class AISCommons {
 
     public void getImageFromCamera(int requestCode) {
 
-        Intent intent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // The timestamp makes a unique file name; the file is only deleted here, so the camera app
         // creates it.
         contentUri = this.getContentUri("camera" + Calendar.getInstance().getTimeInMillis() + ".png");
@@ -493,9 +493,9 @@ public class AISCommons {
     /**
      * Both streams are closed, also when a read or write throws.
      */
-    public void copyFile(File sourceFilee, File destinationFile) throws IOException {
+    public void copyFile(File sourceFile, File destinationFile) throws IOException {
 
-        try (InputStream in = new FileInputStream(sourceFilee);
+        try (InputStream in = new FileInputStream(sourceFile);
              OutputStream out = new FileOutputStream(destinationFile)) {
 
             byte[] buf = new byte[1024];
