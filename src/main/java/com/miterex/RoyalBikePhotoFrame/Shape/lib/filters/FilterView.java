@@ -53,18 +53,18 @@ public class FilterView extends HorizontalScrollView {
      * FilterConfig.effects.length entries, or indexing it throws. selectionListener must be set
      * beforehand, since it is called unconditionally at the end.
      */
-    public void populate(Context context, FilterLoader filterLoader, Bitmap thumbnail, Bitmap overlay, ArrayList names, Point screenSize, FilterType[] filterTypes) {
+    public void populate(Context context, FilterLoader filterLoader, Bitmap thumbnail, Bitmap filterBitmap, ArrayList names, Point screenSize, FilterType[] filterTypes) {
         this.context = context;
         this.loader = filterLoader;
         this.mainBitmap = thumbnail;
         this.filterList = names;
-        this.filterBitmap = overlay;
+        this.filterBitmap = filterBitmap;
         this.selectedIndex = 0;
         // HorizontalScrollView accepts only one direct child, so the old row is removed before a
         // new LinearLayout is added.
         removeAllViews();
         LinearLayout linearLayout = new LinearLayout(getContext());
-        linearLayout.setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        linearLayout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         addView(linearLayout);
         // Each item is one seventh of screenSize.x wide, with a height of 0.57 times that width,
